@@ -24,10 +24,6 @@ rm -rf "$x" "$gen"; mkdir -p "$x" "$gen" "$out/classes" "$out/test-classes"
 # unzip when the machine has it (~0.05 s per archive), else the JDK's jar (a JVM start, ~0.2 s each)
 if command -v unzip >/dev/null; then unpack() { unzip -qo "$1"; }; else unpack() { jar xf "$1"; }; fi
 
-# attrs that the API 29 framework-res.apk defines (aapt links against it, Robolectric runs API 35)
-fw_attrs=$out/framework-attrs.txt
-"$aapt" dump resources "$framework" | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u > "$fw_attrs"
-
 res_args=(); pkgs=()
 for aar in $(ls "$out"/aar/*/*.aar | sort); do
   scope=$(basename "$(dirname "$aar")"); name=$(basename "$aar" .aar); d=$x/$name
@@ -38,22 +34,11 @@ for aar in $(ls "$out"/aar/*/*.aar | sort); do
   done
   [ "$scope" = test ] && continue
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # AARs are made for aapt2; rewrite the three constructs aapt v1 rejects (no-ops where absent):
-    #  - format="..." on a framework attr inside <declare-styleable> (constraintlayout 2.x):
-    #      error: Attribute "android:translationX" has already been defined
-    #  - the <id name="x"/> shorthand (savedstate >= 1.1, activity >= 1.2, i.e. appcompat >= 1.3):
-    #      error: Found tag id where item is expected
-    #  - a framework attr newer than API 29 in a <declare-styleable> (core >= 1.6: android:lStar, API 31):
-    #      ERROR: In <declare-styleable> ColorStateListItem, unable to find attribute android:lStar
-    #    becomes a local attr "android_lStar": same R.styleable field name, the library code still links.
+    # constraintlayout 2.x, made for aapt2, gives format="..." to framework attrs inside <declare-styleable>,
+    # which aapt v1 rejects (error: Attribute "android:translationX" has already been defined)
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
       -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
-      -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' \
-      -e 's/<id name="([^"]*)" *\/>/<item type="id" name="\1"\/>/g' {} +
-    for a in $(grep -rhoE '<attr name="android:[A-Za-z0-9_]+"' "$d/res" | sed -E 's/.*android:([^"]*)"/\1/' | sort -u); do
-      grep -qx "$a" "$fw_attrs" || find "$d/res" -path '*/values*' -name '*.xml' -exec \
-        sed -i -E "s/<attr name=\"android:$a\" *\/>/<attr name=\"android_$a\" format=\"float|integer|reference|color|dimension|boolean|string\"\/>/g" {} +
-    done
+      -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
     res_args+=(-S "$d/res")
   fi
   # library code refers to <its package>.R; only libraries with symbols need one
