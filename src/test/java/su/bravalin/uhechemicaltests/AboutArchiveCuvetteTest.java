@@ -32,7 +32,7 @@ public class AboutArchiveCuvetteTest {
 
     private static AboutActivity about() throws Exception {
         AppFlow.enable("pH");
-        return AppFlow.next(StartAndDashboardTest.optionsItem(AppFlow.dashboard(), R.id.about), AboutActivity.class);
+        return AppFlow.next(AppFlow.optionsItem(AppFlow.dashboard(), R.id.about), AboutActivity.class);
     }
 
     /** The dialog's button hands the click on through the main looper. */

@@ -11,8 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -68,12 +71,20 @@ final class AppFlow {
         return next(launch(), MainActivity2.class);
     }
 
-    /** Creates the activity that `from` started last, checking that it is of the expected class. */
+    /** Creates the next activity that `from` started, checking that it is of the expected class. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Picks an item of the dashboard's action bar menu; returns the dashboard. */
+    static MainActivity2 optionsItem(MainActivity2 dashboard, int itemId) {
+        Menu menu = new MenuBuilder(dashboard);
+        assertTrue(dashboard.onCreateOptionsMenu(menu));
+        assertTrue(menu.performIdentifierAction(itemId, 0));
+        return dashboard;
     }
 
     /** A user's tap on the view with this id. */

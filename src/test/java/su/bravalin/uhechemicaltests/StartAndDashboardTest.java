@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-
-import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +97,7 @@ public class StartAndDashboardTest {
         }
         assertTrue(AppFlow.settings().getBoolean("ScreanOLED", false));
 
-        MenuActivity again = AppFlow.next(optionsItem(dashboard, R.id.menu), MenuActivity.class);
+        MenuActivity again = AppFlow.next(AppFlow.optionsItem(dashboard, R.id.menu), MenuActivity.class);
         for (int i = 0; i < TESTS.length; i++) {
             boolean chosen = TESTS[i].equals("pH") || TESTS[i].equals("NO2");
             assertEquals(TESTS[i], chosen, ((CheckBox) again.findViewById(BOXES[i])).isChecked());
@@ -114,8 +111,8 @@ public class StartAndDashboardTest {
         AppFlow.enable("KH");
         MainActivity2 dashboard = AppFlow.dashboard();
 
-        AppFlow.next(optionsItem(dashboard, R.id.menu), MenuActivity.class);
-        AppFlow.next(optionsItem(dashboard, R.id.about), AboutActivity.class);
+        AppFlow.next(AppFlow.optionsItem(dashboard, R.id.menu), MenuActivity.class);
+        AppFlow.next(AppFlow.optionsItem(dashboard, R.id.about), AboutActivity.class);
     }
 
     @Test
@@ -133,13 +130,5 @@ public class StartAndDashboardTest {
 
         AppFlow.click(dashboard, R.id.btSaveResults);
         assertEquals(saved, MainActivity.readFileToText(dashboard, MainActivity.FILE_NAME_TEST_RESULT));
-    }
-
-    /** Picks an item of the dashboard's action bar menu; returns the dashboard. */
-    static MainActivity2 optionsItem(MainActivity2 dashboard, int itemId) {
-        Menu menu = new MenuBuilder(dashboard);
-        assertTrue(dashboard.onCreateOptionsMenu(menu));
-        assertTrue(menu.performIdentifierAction(itemId, 0));
-        return dashboard;
     }
 }
