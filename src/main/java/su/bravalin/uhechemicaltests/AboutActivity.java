@@ -58,7 +58,8 @@ public class AboutActivity extends AppCompatActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            view.setVisibility(View.GONE);
+            // Each new load shows the view again; only an error hides it.
+            view.setVisibility(View.VISIBLE);
         }
     }
 

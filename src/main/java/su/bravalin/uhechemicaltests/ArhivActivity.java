@@ -89,14 +89,14 @@ public class ArhivActivity extends AppCompatActivity {
     }
 
     /**
-     * Each line must be at least 10 characters long. Otherwise substring throws. An empty string
+     * Each line gives its first 10 characters, a shorter line the whole of it. An empty string
      * still splits into one empty line.
      */
     public static String[] datesFromFile (String s){
         String text = s;
         String[] strings = text.split("\n");
         for(int i=0 ; i<strings.length; i++){
-            strings[i]=strings[i].substring(0,10);
+            strings[i]=strings[i].substring(0,Math.min(10, strings[i].length()));
         }
         return strings;
     }

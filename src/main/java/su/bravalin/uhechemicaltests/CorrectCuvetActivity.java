@@ -29,10 +29,6 @@ public class CorrectCuvetActivity extends AppCompatActivity {
         imageView.getLayoutParams().height = (int) (MainActivity.dDisplay * 2 * kof);
         imageView.getLayoutParams().width = (int) (MainActivity.dDisplay * kof);
 
-        // Reset so that pressing OK without touching the bar saves 1, which matches the image
-        // drawn at kof 1.
-        MainActivity.kDisplay = 1f;
-
         SeekBar seekBar = findViewById(R.id.sbCof);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -40,7 +36,7 @@ public class CorrectCuvetActivity extends AppCompatActivity {
                 // середина шкалы (50) соответствует коэффициенту 1
                 kof =1 +(float) (progress - 50)/200;
 
-                textView.setText("");
+                textView.setText(String.format("%.3f", kof));
                 imageView.getLayoutParams().height = (int) (MainActivity.dDisplay * 2 * kof);
                 imageView.getLayoutParams().width = (int) (MainActivity.dDisplay * kof);
 
@@ -63,6 +59,9 @@ public class CorrectCuvetActivity extends AppCompatActivity {
     // нажатие кнопки ок
     public void onClickOkBtn(View view) {
         // сохряняем данные
+        // Opening the screen leaves kDisplay as it was; OK takes kof, so pressing it without
+        // touching the bar saves 1, which matches the image drawn at kof 1.
+        MainActivity.kDisplay = kof;
         MainActivity.prefEditor = MainActivity.settingMain.edit();
         // The saved value lives under this exact key, so whatever reads it back must use the same
         // spelling.

@@ -43,6 +43,9 @@ import static su.bravalin.uhechemicaltests.MainActivity2.stopTimerSiO3;
  */
 public class InstructionsActivity extends AppCompatActivity {
 
+    /** The one-second ticker of this screen, cancelled when the screen is destroyed. */
+    Timer tmrNow;
+
     /**
      * One listener is shared by rb1 to rb4. The button id picks a variant inside the family that
      * currentTest already belongs to, and the choice is saved under a separate key for each
@@ -161,7 +164,7 @@ public class InstructionsActivity extends AppCompatActivity {
 
         // This ticks once a second, starting immediately, on the Timer's background thread.
         // timerTick hands each tick to the UI thread because views may only be changed there.
-        Timer tmrNow = new Timer();
+        tmrNow = new Timer();
         tmrNow.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -486,6 +489,12 @@ public class InstructionsActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tmrNow.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Closes this screen only. currentTest, the results and any running timer deadlines stay in
      * the static fields.
@@ -502,9 +511,9 @@ public class InstructionsActivity extends AppCompatActivity {
         CurrentTest testType = MainActivity.currentTest;
         EditText etTitrant = findViewById(R.id.etTitrant);
         String str = etTitrant.getText().toString();
-        // An empty field is replaced by "0" before parsing, so Float.parseFloat never receives an
-        // empty string. The "0." prefill set in onCreate parses as 0.0.
-        if (str.equals("")) etTitrant.setText("0");
+        // A field with no digit (empty, "." or "-") is replaced by "0" before parsing, so
+        // Float.parseFloat never receives it. The "0." prefill set in onCreate parses as 0.0.
+        if (!str.matches(".*\\d.*")) etTitrant.setText("0");
         // Hardness results scale the titrant by 10 for KH and by 20 for GH. For example, 1.5 gives
         // KH 15, and 0.6 gives GH 12.
         if (testType == CurrentTest.KH) MainActivity.resKH = Float.parseFloat(etTitrant.getText().toString()) * 10;

@@ -378,8 +378,8 @@ static public int[][] tableNHled = tableNH; // NH3/NH4+, та же таблиц�
     }
     /**
      * Each segment uses a constant ratio per step, so every colour and value entry must be
-     * non-zero and neighbouring positions at least 2 apart. Example: Mn values 10 to 100 over
-     * positions 0 to 16 give a ratio of 10^(1/15), about 1.166, and step 15 lands on 100.
+     * non-zero. Example: Mn values 10 to 100 over positions 0 to 15 give a ratio of 10^(1/15),
+     * about 1.166, and position 15, the next row, holds 100.
      */
     static public void setCurrentTableGeometr(int[][] table){  // экспоненциальный расчет
         int i, k = 0, index1, index2, delta;
@@ -387,11 +387,11 @@ static public int[][] tableNHled = tableNH; // NH3/NH4+, та же таблиц�
             index1 = table[i][0];
             index2 = table[i+1][0];
             delta = index2 - index1;  // количество точек, между двумя табличными
-            // показатель 1/(delta - 1): последняя точка отрезка достигает следующего табличного значения
-            float k1 = (float) Math.pow(((float)(table[i+1][1]) / table[i][1]), (float) 1/(delta - 1));  // red
-            float k2 = (float) Math.pow(((float)(table[i+1][2]) / table[i][2]), (float) 1/(delta - 1)); // green
-            float k3 = (float) Math.pow((float) table[i+1][3] /table[i][3], (float) 1/(delta - 1)); // blue
-            float k4 = (float) Math.pow((float) table[i+1][4] /table[i][4], (float) 1/(delta - 1)); // values
+            // показатель 1/delta: следующее табличное значение достигается в точке следующей строки
+            float k1 = (float) Math.pow(((float)(table[i+1][1]) / table[i][1]), (float) 1/delta);  // red
+            float k2 = (float) Math.pow(((float)(table[i+1][2]) / table[i][2]), (float) 1/delta); // green
+            float k3 = (float) Math.pow((float) table[i+1][3] /table[i][3], (float) 1/delta); // blue
+            float k4 = (float) Math.pow((float) table[i+1][4] /table[i][4], (float) 1/delta); // values
             for (int j = 0; j < delta; j++) {
                 currentTable[k][0] = k;
                 currentTable[k][1] = (int) (table[i][1] * Math.pow(k1, j));
@@ -441,12 +441,13 @@ static public int[][] tableNHled = tableNH; // NH3/NH4+, та же таблиц�
     public static String readFileToText(Context context, String FileName) throws IOException {
         // A missing file surfaces as an IOException to the caller. The buffer is sized from
         // available() and filled by one read, and the bytes are decoded with the platform default
-        // charset.
-        FileInputStream fin = context.openFileInput(FileName);
-        byte b[] = new byte[fin.available()];
-        fin.read(b);
-        String str = new String(b);
-        return str;
+        // charset. The stream is closed on every way out.
+        try (FileInputStream fin = context.openFileInput(FileName)) {
+            byte b[] = new byte[fin.available()];
+            fin.read(b);
+            String str = new String(b);
+            return str;
+        }
     }
 
 

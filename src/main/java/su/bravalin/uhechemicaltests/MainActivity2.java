@@ -101,6 +101,8 @@ public class MainActivity2 extends AppCompatActivity {
      * Volume 100 is the top of ToneGenerator's 0..100 range, played on the alarm stream.
      */
     ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+    /** The one-second ticker of this screen, cancelled with toneG released when it is destroyed. */
+    Timer tmrNow;
 
     /**
      * Formats a span of seconds with no zero padding. 59 gives "59", 125 gives "2 : 5", and 3725
@@ -143,6 +145,8 @@ public class MainActivity2 extends AppCompatActivity {
     {
         // One Date is taken per tick so that every countdown in the same tick uses the same "now".
         public void run() {
+            // A tick posted just before onDestroy must not reach the released toneG.
+            if (isDestroyed()) return;
             Date d = new Date();
             // Views are looked up again on every tick, once per second.
             TextView tvNO2 = findViewById(R.id.tvTimerNO2);
@@ -352,7 +356,7 @@ public class MainActivity2 extends AppCompatActivity {
             isResult = true;
         }
         if(resGH!=0) {
-            // String.format uses the default locale, so GH, Ca, Mg and the NH4 line may show a
+            // String.format uses the default locale, so GH, Ca, Mg and the NH3 line may show a
             // comma as the decimal separator. String.valueOf always uses a point.
             tvResults.setText(tvResults.getText()+"GH = "+String.format("%.1f", resGH)+" dGH\n");
             bufResultTest += "GH="+String.valueOf(resGH)+",";
@@ -400,7 +404,7 @@ public class MainActivity2 extends AppCompatActivity {
             else if(resNH>1.0) tvResults.setText(tvResults.getText()+"NH3/4 > 1.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"NH3/4 = "+String.valueOf(resNH)+" мг/л\n");
             // Derived line shown only when pH is also known. It is not part of the saved buffer.
-            if(resPH!=0) tvResults.setText(tvResults.getText()+"NH4 = "+String.format("%.4f", MainActivity.nh3FromNH4andPH(resNH, resPH))+" мг/л (расчет.)\n");
+            if(resPH!=0) tvResults.setText(tvResults.getText()+"NH3 = "+String.format("%.4f", MainActivity.nh3FromNH4andPH(resNH, resPH))+" мг/л (расчет.)\n");
             bufResultTest += "NH="+String.valueOf(resNH)+",";
             isResult = true;
         }
@@ -559,12 +563,20 @@ public class MainActivity2 extends AppCompatActivity {
 
         // First tick runs immediately, then every 1000 ms. Each tick posts doTask to the UI thread
         // through timerTick.
-        new Timer().schedule(new TimerTask() {
+        tmrNow = new Timer();
+        tmrNow.schedule(new TimerTask() {
             @Override
             public void run() {
                 timerTick();
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        tmrNow.cancel();
+        toneG.release();
+        super.onDestroy();
     }
 
     @Override

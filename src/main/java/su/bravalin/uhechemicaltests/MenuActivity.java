@@ -60,10 +60,6 @@ public class MenuActivity extends AppCompatActivity {
         box16.setChecked(MainActivity.settingMain.getBoolean("Test Mn", false));
         box17.setChecked(MainActivity.settingMain.getBoolean("Test MnO", false));
 
-        // The MnO box always opens unchecked, whatever "Test MnO" holds. Closing without
-        // re-checking it therefore stores false for that key.
-        box17.setChecked(false);
-
         RadioButton ips = findViewById(R.id.radioButtonIPS);
         RadioButton oled = findViewById(R.id.radioButtonOLED);
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.DatePicker;
 import android.widget.SeekBar;
 
@@ -54,10 +55,13 @@ public class AboutArchiveCuvetteTest {
     }
 
     @Test
-    public void failedPageLoadHidesTheWebView() throws Exception {
+    public void pageShowsWhileItLoadsAndAFailedLoadHidesIt() throws Exception {
         WebView page = about().findViewById(R.id.wv1);
+        WebViewClient client = shadowOf(page).getWebViewClient();
 
-        shadowOf(page).getWebViewClient().onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", "https://shop.example/");
+        client.onPageStarted(page, "about:blank", null);
+        assertEquals(View.VISIBLE, page.getVisibility());
+        client.onReceivedError(page, -2, "net::ERR_NAME_NOT_RESOLVED", "https://shop.example/");
 
         assertEquals(View.GONE, page.getVisibility());
     }
@@ -115,8 +119,9 @@ public class AboutArchiveCuvetteTest {
     }
 
     @Test
-    public void archiveWithNoSavedFileOpensItsPickerAtTheFallbackDate() throws Exception {
-        ArhivActivity archive = AppFlow.clickTo(about(), R.id.btArhiv, ArhivActivity.class);
+    public void archiveWithNoOrAnEmptyFileOpensItsPickerAtTheFallbackDate() throws Exception {
+        AboutActivity about = about();
+        ArhivActivity archive = AppFlow.clickTo(about, R.id.btArhiv, ArhivActivity.class);
         assertEquals("", AppFlow.text(archive, R.id.tvDateFrom));
 
         AppFlow.click(archive, R.id.tvDateFrom);
@@ -125,6 +130,9 @@ public class AboutArchiveCuvetteTest {
         assertEquals(2001, picker.getYear());
         assertEquals(0, picker.getMonth());
         assertEquals(1, picker.getDayOfMonth());
+
+        MainActivity.saveTextToFile(about, MainActivity.FILE_NAME_TEST_RESULT, "");
+        assertEquals("", AppFlow.text(AppFlow.clickTo(about, R.id.btArhiv, ArhivActivity.class), R.id.tvDateTo));
     }
 
     @Test
@@ -150,10 +158,13 @@ public class AboutArchiveCuvetteTest {
     }
 
     @Test
-    public void cuvetteOkWithoutMovingTheBarSavesOne() throws Exception {
+    public void cuvetteBackKeepsTheFactorAndOkWithoutMovingTheBarSavesOne() throws Exception {
         AppFlow.settings().edit().putFloat("Kuvet Size", 1.2f).commit();
         MenuActivity menu = AppFlow.next(AppFlow.dashboard(), MenuActivity.class);
         assertEquals(1.2f, MainActivity.kDisplay, 0f);
+        AppFlow.clickTo(menu, R.id.button, CorrectCuvetActivity.class).onBackPressed();
+        assertEquals(1.2f, MainActivity.kDisplay, 0f);
+
         CorrectCuvetActivity cuvette = AppFlow.clickTo(menu, R.id.button, CorrectCuvetActivity.class);
 
         AppFlow.clickTo(cuvette, R.id.button2, MenuActivity.class);

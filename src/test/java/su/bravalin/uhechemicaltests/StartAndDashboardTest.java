@@ -62,7 +62,7 @@ public class StartAndDashboardTest {
 
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.tvTestsResults).getVisibility());
         assertEquals("Результаты тестирования:\npH = 7.0\nKH = 4.0 dKH\nCO2 = 12 мг/л (расчет.)\n"
-                        + "NO2 = 0.5 мг/л\nNH3/4 = 0.5 мг/л\nNH4 = 0.0055 мг/л (расчет.)\n\n",
+                        + "NO2 = 0.5 мг/л\nNH3/4 = 0.5 мг/л\nNH3 = 0.0055 мг/л (расчет.)\n\n",
                 AppFlow.text(dashboard, R.id.tvTestsResults));
         // a test is chosen, so the menu does not open
         assertNull(shadowOf(dashboard).getNextStartedActivity());
@@ -84,14 +84,14 @@ public class StartAndDashboardTest {
         MenuActivity menu = AppFlow.next(AppFlow.dashboard(), MenuActivity.class);
         assertTrue(((RadioButton) menu.findViewById(R.id.radioButtonIPS)).isChecked());
         AppFlow.click(menu, R.id.cbPH);
-        AppFlow.click(menu, R.id.cbNO2);
+        AppFlow.click(menu, R.id.cbMnO);
         AppFlow.click(menu, R.id.radioButtonOLED);
 
         MainActivity2 dashboard = AppFlow.clickTo(menu, R.id.button_close_menu, MainActivity2.class);
 
         assertTrue(menu.isFinishing());
         for (int i = 0; i < TESTS.length; i++) {
-            boolean chosen = TESTS[i].equals("pH") || TESTS[i].equals("NO2");
+            boolean chosen = TESTS[i].equals("pH") || TESTS[i].equals("MnO");
             assertEquals(TESTS[i], chosen, AppFlow.settings().getBoolean("Test " + TESTS[i], !chosen));
             assertEquals(TESTS[i], chosen ? View.VISIBLE : View.GONE, dashboard.findViewById(ROWS[i]).getVisibility());
         }
@@ -99,7 +99,7 @@ public class StartAndDashboardTest {
 
         MenuActivity again = AppFlow.next(AppFlow.optionsItem(dashboard, R.id.menu), MenuActivity.class);
         for (int i = 0; i < TESTS.length; i++) {
-            boolean chosen = TESTS[i].equals("pH") || TESTS[i].equals("NO2");
+            boolean chosen = TESTS[i].equals("pH") || TESTS[i].equals("MnO");
             assertEquals(TESTS[i], chosen, ((CheckBox) again.findViewById(BOXES[i])).isChecked());
         }
         assertTrue(((RadioButton) again.findViewById(R.id.radioButtonOLED)).isChecked());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6 to 12: instructions, variants, reaction timers, titration, colour match and result screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +146,33 @@ public class TestScreensTest {
     }
 
     @Test
+    public void screensCreatedAgainLeaveNoTimerTickingOnTheOldOnes() throws Exception {
+        AppFlow.enable("NO2");
+        ActivityController<MainActivity2> dashboard =
+                Robolectric.buildActivity(MainActivity2.class, shadowOf(AppFlow.launch()).getNextStartedActivity()).setup();
+        AppFlow.click(dashboard.get(), R.id.ibNO2);
+        ActivityController<InstructionsActivity> screen = Robolectric.buildActivity(InstructionsActivity.class,
+                shadowOf(dashboard.get()).getNextStartedActivity()).setup();
+        AppFlow.click(screen.get(), R.id.btTimer);
+        TextView oldRow = dashboard.get().findViewById(R.id.tvTimerNO2);
+        TextView oldTimer = screen.get().findViewById(R.id.tvTimer);
+
+        // as on turning the device
+        dashboard.recreate();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        oldRow.setText("old");
+        oldTimer.setText("old");
+        TextView row = dashboard.get().findViewById(R.id.tvTimerNO2);
+        long end = System.currentTimeMillis() + 1500;
+        AppFlow.tickUntil("a second and a half", () -> System.currentTimeMillis() > end);
+
+        assertEquals("old", oldRow.getText().toString());
+        assertEquals("old", oldTimer.getText().toString());
+        assertTrue(row.getText().toString().matches("(10 : 0|9 : 5\\d)"));
+    }
+
+    @Test
     public void khTitrantVolumeGivesTheResultScreen() throws Exception {
         InstructionsActivity kh = open(R.id.ibKH, "KH");
         ImageView photo = kh.findViewById(R.id.ivPhoto1);
@@ -160,7 +190,7 @@ public class TestScreensTest {
     }
 
     @Test
-    public void emptyTitrantFieldCountsAsZero() throws Exception {
+    public void titrantFieldWithNoNumberCountsAsZero() throws Exception {
         MainActivity.resGH = 5f;
         InstructionsActivity gh = open(R.id.ibGH, "GH");
         ((EditText) gh.findViewById(R.id.etTitrant)).setText("");
@@ -171,6 +201,11 @@ public class TestScreensTest {
         assertEquals(0f, MainActivity.resGH, 0f);
         assertEquals("0.0 dGH", AppFlow.text(result, R.id.tvResult1));
         assertEquals(View.VISIBLE, visibility(result, R.id.tvResult2));
+
+        MainActivity.resGH = 5f;
+        ((EditText) gh.findViewById(R.id.etTitrant)).setText(".");
+        AppFlow.clickTo(gh, R.id.btTest, TestResultActivity.class);
+        assertEquals(0f, MainActivity.resGH, 0f);
     }
 
     @Test
@@ -265,7 +300,7 @@ public class TestScreensTest {
 
         // position 10 lies on the curve from row 0 to row 25, not on the straight line (90 and 18)
         bar.setProgress(10);
-        assertEquals(0.88f, cross.getAlpha(), 1e-6f);
+        assertEquals(0.89f, cross.getAlpha(), 1e-6f);
         TestResultActivity result = AppFlow.clickTo(match, R.id.btOkColorTesting, TestResultActivity.class);
         assertEquals(1.5f, MainActivity.resK, 1e-6f);
         assertEquals("1.5 мг/л", AppFlow.text(result, R.id.tvResult1));
