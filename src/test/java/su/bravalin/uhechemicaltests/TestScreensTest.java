@@ -19,7 +19,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -148,11 +147,9 @@ public class TestScreensTest {
     @Test
     public void screensCreatedAgainLeaveNoTimerTickingOnTheOldOnes() throws Exception {
         AppFlow.enable("NO2");
-        ActivityController<MainActivity2> dashboard =
-                Robolectric.buildActivity(MainActivity2.class, shadowOf(AppFlow.launch()).getNextStartedActivity()).setup();
+        ActivityController<MainActivity2> dashboard = AppFlow.nextController(AppFlow.launch(), MainActivity2.class);
         AppFlow.click(dashboard.get(), R.id.ibNO2);
-        ActivityController<InstructionsActivity> screen = Robolectric.buildActivity(InstructionsActivity.class,
-                shadowOf(dashboard.get()).getNextStartedActivity()).setup();
+        ActivityController<InstructionsActivity> screen = AppFlow.nextController(dashboard.get(), InstructionsActivity.class);
         AppFlow.click(screen.get(), R.id.btTimer);
         TextView oldRow = dashboard.get().findViewById(R.id.tvTimerNO2);
         TextView oldTimer = screen.get().findViewById(R.id.tvTimer);
