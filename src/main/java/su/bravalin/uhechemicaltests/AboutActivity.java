@@ -15,7 +15,7 @@ public class AboutActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        WebView wv = (WebView) findViewById(R.id.wv1);
+        WebView wv = findViewById(R.id.wv1);
         wv.setWebViewClient(new myWebViewClient());
         // The page holds only a remote image, so nothing shows without network access.
         wv.loadData("<html>" +
@@ -36,7 +36,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     public void onClickWebView(View view) {
-        WebView wv = (WebView) findViewById(R.id.wv1);
+        WebView wv = findViewById(R.id.wv1);
 
 
     }
@@ -45,7 +45,7 @@ public class AboutActivity extends AppCompatActivity {
      * Hides the WebView whenever loading fails, so no browser error page is left on screen.
      */
     public class myWebViewClient extends WebViewClient {
-        WebView wv = (WebView) findViewById(R.id.wv1);
+        WebView wv = findViewById(R.id.wv1);
         @Override
         public void onReceivedError(WebView view, int errorCode,
                                     String description, String failingUrl) {

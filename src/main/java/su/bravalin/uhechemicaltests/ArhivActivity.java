@@ -35,8 +35,8 @@ public class ArhivActivity extends AppCompatActivity {
         public void onDateSet(DatePicker view, int year, int monthOfYear,
                               int dayOfMonth) {
 
-            TextView textDateFrom = (TextView) findViewById(R.id.tvDateFrom);
-            TextView textDateTo = (TextView) findViewById(R.id.tvDateTo);
+            TextView textDateFrom = findViewById(R.id.tvDateFrom);
+            TextView textDateTo = findViewById(R.id.tvDateTo);
             dateAndTime.set(Calendar.YEAR, year);
             dateAndTime.set(Calendar.MONTH, monthOfYear);
             dateAndTime.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -55,26 +55,26 @@ public class ArhivActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_arhiv);
 
-        CheckBox chpH = (CheckBox) findViewById(R.id.cbPH);
-        CheckBox chGH = (CheckBox) findViewById(R.id.cbGH);
-        CheckBox chKH = (CheckBox) findViewById(R.id.cbKH);
-        CheckBox chCa = (CheckBox) findViewById(R.id.cbCa);
-        CheckBox chMg = (CheckBox) findViewById(R.id.cbMg);
-        CheckBox chNO2 = (CheckBox) findViewById(R.id.cbNO2);
-        CheckBox chNO3 = (CheckBox) findViewById(R.id.cbNO3);
-        CheckBox chNH = (CheckBox) findViewById(R.id.cbNH);
-        CheckBox chPO4 = (CheckBox) findViewById(R.id.cbPO4);
-        CheckBox chSi = (CheckBox) findViewById(R.id.cbSi);
-        CheckBox chFe = (CheckBox) findViewById(R.id.cbFe);
-        CheckBox chFeCH = (CheckBox) findViewById(R.id.cbFeCh);
-        CheckBox chCl = (CheckBox) findViewById(R.id.cbCl);
-        CheckBox chCu = (CheckBox) findViewById(R.id.cbCu);
-        CheckBox chK = (CheckBox) findViewById(R.id.cbK);
-        CheckBox chMn = (CheckBox) findViewById(R.id.cbMn);
-        CheckBox chMnO = (CheckBox) findViewById(R.id.cbMnO);
+        CheckBox chpH = findViewById(R.id.cbPH);
+        CheckBox chGH = findViewById(R.id.cbGH);
+        CheckBox chKH = findViewById(R.id.cbKH);
+        CheckBox chCa = findViewById(R.id.cbCa);
+        CheckBox chMg = findViewById(R.id.cbMg);
+        CheckBox chNO2 = findViewById(R.id.cbNO2);
+        CheckBox chNO3 = findViewById(R.id.cbNO3);
+        CheckBox chNH = findViewById(R.id.cbNH);
+        CheckBox chPO4 = findViewById(R.id.cbPO4);
+        CheckBox chSi = findViewById(R.id.cbSi);
+        CheckBox chFe = findViewById(R.id.cbFe);
+        CheckBox chFeCH = findViewById(R.id.cbFeCh);
+        CheckBox chCl = findViewById(R.id.cbCl);
+        CheckBox chCu = findViewById(R.id.cbCu);
+        CheckBox chK = findViewById(R.id.cbK);
+        CheckBox chMn = findViewById(R.id.cbMn);
+        CheckBox chMnO = findViewById(R.id.cbMnO);
 
-        TextView textDateFrom = (TextView) findViewById(R.id.tvDateFrom);
-        TextView textDateTo = (TextView) findViewById(R.id.tvDateTo);
+        TextView textDateFrom = findViewById(R.id.tvDateFrom);
+        TextView textDateTo = findViewById(R.id.tvDateTo);
 
         try {
             // The first line's date fills 'from' and the last line's fills 'to'. Only IOException
@@ -154,7 +154,7 @@ public class ArhivActivity extends AppCompatActivity {
     }
     public void onClickDateFrom(View view) {
         id=1;
-        TextView textDateFrom = (TextView) findViewById(R.id.tvDateFrom);
+        TextView textDateFrom = findViewById(R.id.tvDateFrom);
         int[] testDate = calendarToInt(stringToCalendar(textDateFrom.getText().toString()));
         // DatePickerDialog takes a 0-based month, so the 1-based value from calendarToInt is
         // lowered by one.
@@ -165,7 +165,7 @@ public class ArhivActivity extends AppCompatActivity {
     }
     public void onClickDateTo(View view) {
         id=2;
-        TextView textDateTo = (TextView) findViewById(R.id.tvDateTo);
+        TextView textDateTo = findViewById(R.id.tvDateTo);
         int[] testDate = calendarToInt(stringToCalendar(textDateTo.getText().toString()));
         new DatePickerDialog(ArhivActivity.this, d,
                 testDate[0],

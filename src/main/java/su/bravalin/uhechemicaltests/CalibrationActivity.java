@@ -15,16 +15,16 @@ public class CalibrationActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calibration);
 
-        ImageView ivBg = (ImageView) findViewById(R.id.ivBackgroundColor);
-        SeekBar seekBarH = (SeekBar) findViewById(R.id.sbH);
-        SeekBar seekBarS = (SeekBar) findViewById(R.id.sbS);
-        SeekBar seekBarV = (SeekBar) findViewById(R.id.sbV);
-        TextView textViewR = (TextView) findViewById(R.id.tvR);
-        TextView textViewG = (TextView) findViewById(R.id.tvG);
-        TextView textViewB = (TextView) findViewById(R.id.tvB);
-        TextView textViewH = (TextView) findViewById(R.id.tvH);
-        TextView textViewS = (TextView) findViewById(R.id.tvS);
-        TextView textViewV = (TextView) findViewById(R.id.tvV);
+        ImageView ivBg = findViewById(R.id.ivBackgroundColor);
+        SeekBar seekBarH = findViewById(R.id.sbH);
+        SeekBar seekBarS = findViewById(R.id.sbS);
+        SeekBar seekBarV = findViewById(R.id.sbV);
+        TextView textViewR = findViewById(R.id.tvR);
+        TextView textViewG = findViewById(R.id.tvG);
+        TextView textViewB = findViewById(R.id.tvB);
+        TextView textViewH = findViewById(R.id.tvH);
+        TextView textViewS = findViewById(R.id.tvS);
+        TextView textViewV = findViewById(R.id.tvV);
 
         // Red stays until a seek bar moves. The listener does not run for the bars' starting
         // positions.
@@ -46,16 +46,16 @@ public class CalibrationActivity extends AppCompatActivity {
     private SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            ImageView ivBg = (ImageView) findViewById(R.id.ivBackgroundColor);
-            SeekBar seekBarH = (SeekBar) findViewById(R.id.sbH);
-            SeekBar seekBarS = (SeekBar) findViewById(R.id.sbS);
-            SeekBar seekBarV = (SeekBar) findViewById(R.id.sbV);
-            TextView textViewR = (TextView) findViewById(R.id.tvR);
-            TextView textViewG = (TextView) findViewById(R.id.tvG);
-            TextView textViewB = (TextView) findViewById(R.id.tvB);
-            TextView textViewH = (TextView) findViewById(R.id.tvH);
-            TextView textViewS = (TextView) findViewById(R.id.tvS);
-            TextView textViewV = (TextView) findViewById(R.id.tvV);
+            ImageView ivBg = findViewById(R.id.ivBackgroundColor);
+            SeekBar seekBarH = findViewById(R.id.sbH);
+            SeekBar seekBarS = findViewById(R.id.sbS);
+            SeekBar seekBarV = findViewById(R.id.sbV);
+            TextView textViewR = findViewById(R.id.tvR);
+            TextView textViewG = findViewById(R.id.tvG);
+            TextView textViewB = findViewById(R.id.tvB);
+            TextView textViewH = findViewById(R.id.tvH);
+            TextView textViewS = findViewById(R.id.tvS);
+            TextView textViewV = findViewById(R.id.tvV);
             float H,S,V;
             int R,G,B;
 
