@@ -667,7 +667,7 @@ public class InstructionsActivity extends AppCompatActivity {
                 if (stopTimerNH) {
                     // NH waits 900 s, which is 15 minutes. Clearing the stop flag lets doTask
                     // begin updating on the next tick.
-                    MainActivity2.setTimeNH = (int) (dt.getTime () / 1000) + 900;
+                    MainActivity2.setTimeNH = (int) (dt.getTime () / 1000) + MainActivity2.timeTestNH;
                     stopTimerNH = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -676,7 +676,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case NO2: {
                 if (stopTimerNO2) {
                     // NO2 waits 600 s, which is 10 minutes.
-                    MainActivity2.setTimeNO2 = (int) (dt.getTime () / 1000) + 600;
+                    MainActivity2.setTimeNO2 = (int) (dt.getTime () / 1000) + MainActivity2.timeTestNO2;
                     stopTimerNO2 = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -685,7 +685,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case NO3: {
                 if (stopTimerNO3) {
                     // NO3 waits 600 s, which is 10 minutes.
-                    MainActivity2.setTimeNO3 = (int) (dt.getTime () / 1000) + 600;
+                    MainActivity2.setTimeNO3 = (int) (dt.getTime () / 1000) + MainActivity2.timeTestNO3;
                     stopTimerNO3 = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -694,7 +694,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case PO4: {
                 if (stopTimerPO4) {
                     // PO4 waits 300 s, which is 5 minutes.
-                    MainActivity2.setTimerPO4 = (int) (dt.getTime () / 1000) + 300;
+                    MainActivity2.setTimerPO4 = (int) (dt.getTime () / 1000) + MainActivity2.timeTestPO4;
                     stopTimerPO4 = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -704,7 +704,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case Fe: {
                 if (stopTimerFe) {
                     // Fe waits 300 s, which is 5 minutes.
-                    MainActivity2.setTimerFe = (int) (dt.getTime () / 1000) + 300;
+                    MainActivity2.setTimerFe = (int) (dt.getTime () / 1000) + MainActivity2.timeTestFe;
                     stopTimerFe = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -714,7 +714,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case FeCh: {
                 if (stopTimerFeCh) {
                     // FeCh waits 3600 s, which is one hour.
-                    MainActivity2.setTimerFeCh = (int) (dt.getTime () / 1000) + 3600;
+                    MainActivity2.setTimerFeCh = (int) (dt.getTime () / 1000) + MainActivity2.timeTestFeCh;
                     stopTimerFeCh = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -724,7 +724,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case Cl: {
                 if (stopTimerCl) {
                     // Cl waits 180 s, which is 3 minutes.
-                    MainActivity2.setTimerCl = (int) (dt.getTime () / 1000) + 180;
+                    MainActivity2.setTimerCl = (int) (dt.getTime () / 1000) + MainActivity2.timeTestCl;
                     stopTimerCl = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -734,7 +734,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case Cu: {
                 if (stopTimerCu) {
                     // Cu waits 300 s, which is 5 minutes.
-                    MainActivity2.setTimerCu = (int) (dt.getTime () / 1000) + 300;
+                    MainActivity2.setTimerCu = (int) (dt.getTime () / 1000) + MainActivity2.timeTestCu;
                     stopTimerCu = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -744,7 +744,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case SiO3: {
                 if (stopTimerSiO3) {
                     // SiO3 waits 300 s, which is 5 minutes.
-                    MainActivity2.setTimerSiO3 = (int) (dt.getTime () / 1000) + 300;
+                    MainActivity2.setTimerSiO3 = (int) (dt.getTime () / 1000) + MainActivity2.timeTestSiO3;
                     stopTimerSiO3 = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -754,7 +754,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case K: {
                 if (stopTimerK) {
                     // K waits 120 s, which is 2 minutes.
-                    MainActivity2.setTimerK = (int) (dt.getTime () / 1000) + 120;
+                    MainActivity2.setTimerK = (int) (dt.getTime () / 1000) + MainActivity2.timeTestK;
                     stopTimerK = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -764,7 +764,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case Mn: {
                 if (stopTimerMn) {
                     // Mn waits 600 s, which is 10 minutes.
-                    MainActivity2.setTimerMn = (int) (dt.getTime () / 1000) + 600;
+                    MainActivity2.setTimerMn = (int) (dt.getTime () / 1000) + MainActivity2.timeTestMn;
                     stopTimerMn = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));
@@ -774,7 +774,7 @@ public class InstructionsActivity extends AppCompatActivity {
             case MnO: {
                 if (stopTimerMnO) {
                     // MnO waits 1200 s, which is 20 minutes.
-                    MainActivity2.setTimerMnO = (int) (dt.getTime () / 1000) + 1200;
+                    MainActivity2.setTimerMnO = (int) (dt.getTime () / 1000) + MainActivity2.timeTestMnO;
                     stopTimerMnO = false;
                 }
                 else startActivity(new Intent(this, TimerSetActivity.class));

@@ -31,51 +31,51 @@ public class TimerSetActivity extends AppCompatActivity {
                 // Deadlines are int seconds since the epoch: now plus the test's wait, e.g. at
                 // 1000 s the NH deadline becomes 1900. The cast keeps only the low 32 bits once
                 // the seconds exceed Integer.MAX_VALUE.
-                MainActivity2.setTimeNH = (int) (now.getTime() / 1000) + 900;  // 15 минут
+                MainActivity2.setTimeNH = (int) (now.getTime() / 1000) + MainActivity2.timeTestNH;  // 15 минут
                 break;
 
             case NO2:
-                MainActivity2.setTimeNO2 = (int) (now.getTime() / 1000) + 600;  // 10 минут
+                MainActivity2.setTimeNO2 = (int) (now.getTime() / 1000) + MainActivity2.timeTestNO2;  // 10 минут
                 break;
 
             case NO3:
-                MainActivity2.setTimeNO3 = (int) (now.getTime() / 1000) + 600;  // 10 минут
+                MainActivity2.setTimeNO3 = (int) (now.getTime() / 1000) + MainActivity2.timeTestNO3;  // 10 минут
                 break;
 
             case PO4:
-                MainActivity2.setTimerPO4 = (int) (now.getTime() / 1000) + 300;  // 5 минут
+                MainActivity2.setTimerPO4 = (int) (now.getTime() / 1000) + MainActivity2.timeTestPO4;  // 5 минут
                 break;
 
             case Fe:
-                MainActivity2.setTimerFe = (int) (now.getTime() / 1000) + 300;  // 5 минут
+                MainActivity2.setTimerFe = (int) (now.getTime() / 1000) + MainActivity2.timeTestFe;  // 5 минут
                 break;
 
             case FeCh:
-                MainActivity2.setTimerFeCh = (int) (now.getTime() / 1000) + 3600;  // 60 минут
+                MainActivity2.setTimerFeCh = (int) (now.getTime() / 1000) + MainActivity2.timeTestFeCh;  // 60 минут
                 break;
 
             case Cl:
-                MainActivity2.setTimerCl = (int) (now.getTime() / 1000) + 180;  // 3 минуты
+                MainActivity2.setTimerCl = (int) (now.getTime() / 1000) + MainActivity2.timeTestCl;  // 3 минуты
                 break;
 
             case Cu:
-                MainActivity2.setTimerCu = (int) (now.getTime() / 1000) + 300;  // 5 минут
+                MainActivity2.setTimerCu = (int) (now.getTime() / 1000) + MainActivity2.timeTestCu;  // 5 минут
                 break;
 
             case SiO3:
-                MainActivity2.setTimerSiO3 = (int) (now.getTime() / 1000) + 300;  // 5 минут
+                MainActivity2.setTimerSiO3 = (int) (now.getTime() / 1000) + MainActivity2.timeTestSiO3;  // 5 минут
                 break;
 
             case K:
-                MainActivity2.setTimerK = (int) (now.getTime() / 1000) + 120;  // 2 минуты
+                MainActivity2.setTimerK = (int) (now.getTime() / 1000) + MainActivity2.timeTestK;  // 2 минуты
                 break;
 
             case Mn:
-                MainActivity2.setTimerMn = (int) (now.getTime() / 1000) + 600;  // 10 минут
+                MainActivity2.setTimerMn = (int) (now.getTime() / 1000) + MainActivity2.timeTestMn;  // 10 минут
                 break;
 
             case MnO:
-                MainActivity2.setTimerMnO = (int) (now.getTime() / 1000) + 1200;  // 20 минут
+                MainActivity2.setTimerMnO = (int) (now.getTime() / 1000) + MainActivity2.timeTestMnO;  // 20 минут
                 break;
         }
 
