@@ -386,22 +386,22 @@ public class MainActivity2 extends AppCompatActivity {
         if(resNO2!=0) {
             // Values outside the kit's readable range are shown as "<" or ">" the limit. The raw
             // value is still written to bufResultTest below.
-            if(resNO2<0.02f) tvResults.setText(tvResults.getText()+"NO2 < 0.02 мг/л\n");
-            else if(resNO2>1.0) tvResults.setText(tvResults.getText()+"NO2 > 1.0 мг/л\n");
+            if(resNO2<MainActivity.predMinNO2) tvResults.setText(tvResults.getText()+"NO2 < 0.02 мг/л\n");
+            else if(resNO2>MainActivity.predMaxNO2) tvResults.setText(tvResults.getText()+"NO2 > 1.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"NO2 = "+String.valueOf(resNO2)+" мг/л\n");
             bufResultTest += "NO2="+String.valueOf(resNO2)+",";
             isResult = true;
         }
         if(resNO3!=0) {
-            if(resNO3<2.0f) tvResults.setText(tvResults.getText()+"NO3 < 2.0 мг/л\n");
-            else if(resNO3>120.0) tvResults.setText(tvResults.getText()+"NO3 > 120.0 мг/л\n");
+            if(resNO3<MainActivity.predMinNO3) tvResults.setText(tvResults.getText()+"NO3 < 2.0 мг/л\n");
+            else if(resNO3>MainActivity.predMaxNO3) tvResults.setText(tvResults.getText()+"NO3 > 120.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"NO3 = "+String.valueOf(resNO3)+" мг/л\n");
             bufResultTest += "NO3="+String.valueOf(resNO3)+",";
             isResult = true;
         }
         if(resNH!=0) {
-            if(resNH<0.02f) tvResults.setText(tvResults.getText()+"NH3/4 < 0.02 мг/л\n");
-            else if(resNH>1.0) tvResults.setText(tvResults.getText()+"NH3/4 > 1.0 мг/л\n");
+            if(resNH<MainActivity.predMinNH) tvResults.setText(tvResults.getText()+"NH3/4 < 0.02 мг/л\n");
+            else if(resNH>MainActivity.predMaxNH) tvResults.setText(tvResults.getText()+"NH3/4 > 1.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"NH3/4 = "+String.valueOf(resNH)+" мг/л\n");
             // Derived line shown only when pH is also known. It is not part of the saved buffer.
             if(resPH!=0) tvResults.setText(tvResults.getText()+"NH3 = "+String.format("%.4f", MainActivity.nh3FromNH4andPH(resNH, resPH))+" мг/л (расчет.)\n");
@@ -409,51 +409,51 @@ public class MainActivity2 extends AppCompatActivity {
             isResult = true;
         }
         if(resPO4!=0) {
-            if(resPO4<0.02f) tvResults.setText(tvResults.getText()+"PO4 < 0.02 мг/л\n");
-            else if(resPO4>3.0) tvResults.setText(tvResults.getText()+"PO4 > 3.0 мг/л\n");
+            if(resPO4<MainActivity.predMinPO4) tvResults.setText(tvResults.getText()+"PO4 < 0.02 мг/л\n");
+            else if(resPO4>MainActivity.predMaxPO4) tvResults.setText(tvResults.getText()+"PO4 > 3.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"PO4 = "+String.valueOf(resPO4)+" мг/л\n");
             bufResultTest += "PO4="+String.valueOf(resPO4)+",";
             isResult = true;
         }
         if(resSiO3!=0) {
-            if(resSiO3<0.02f) tvResults.setText(tvResults.getText()+"SiO3 < 0.02 мг/л\n");
-            else if(resSiO3>9.0) tvResults.setText(tvResults.getText()+"SiO3 > 9.0 мг/л\n");
+            if(resSiO3<MainActivity.predMinSiO3) tvResults.setText(tvResults.getText()+"SiO3 < 0.02 мг/л\n");
+            else if(resSiO3>MainActivity.predMaxSiO3) tvResults.setText(tvResults.getText()+"SiO3 > 9.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"SiO3 = "+String.valueOf(resSiO3)+" мг/л\n");
             bufResultTest += "SiO3="+String.valueOf(resSiO3)+",";
             isResult = true;
         }
         if(resFe!=0) {
-            if(resFe<0.02f) tvResults.setText(tvResults.getText()+"Fe < 0.02 мг/л\n");
-            else if(resFe>2.0) tvResults.setText(tvResults.getText()+"Fe > 2.0 мг/л\n");
+            if(resFe<MainActivity.predMinFe) tvResults.setText(tvResults.getText()+"Fe < 0.02 мг/л\n");
+            else if(resFe>MainActivity.predMaxFe) tvResults.setText(tvResults.getText()+"Fe > 2.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"Fe = "+String.valueOf(resFe)+" мг/л\n");
             bufResultTest += "Fe="+String.valueOf(resFe)+",";
             isResult = true;
         }
         if(resCl!=0) {
-            if(resCl<0.02f) tvResults.setText(tvResults.getText()+"Cl < 0.02 мг/л\n");
-            else if(resCl>3.0) tvResults.setText(tvResults.getText()+"Cl > 3.0 мг/л\n");
+            if(resCl<MainActivity.predMinCl) tvResults.setText(tvResults.getText()+"Cl < 0.02 мг/л\n");
+            else if(resCl>MainActivity.predMaxCl) tvResults.setText(tvResults.getText()+"Cl > 3.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"Cl = "+String.valueOf(resCl)+" мг/л\n");
             bufResultTest += "Cl="+String.valueOf(resCl)+",";
             isResult = true;
         }
         if(resCu!=0) {
-            if(resCu<0.02f) tvResults.setText(tvResults.getText()+"Cu < 0.02 мг/л\n");
-            else if(resCu>3.0) tvResults.setText(tvResults.getText()+"Cu > 3.0 мг/л\n");
+            if(resCu<MainActivity.predMinCu) tvResults.setText(tvResults.getText()+"Cu < 0.02 мг/л\n");
+            else if(resCu>MainActivity.predMaxCu) tvResults.setText(tvResults.getText()+"Cu > 3.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"Cu = "+String.valueOf(resCu)+" мг/л\n");
             bufResultTest += "Cu="+String.valueOf(resCu)+",";
             isResult = true;
         }
         if(resK!=0) {
             // The K limits are 1.0 and 18.0, unlike the 0.02 lower limit used for most other ions.
-            if(resK<1.0) tvResults.setText(tvResults.getText()+"K < 1.0 мг/л\n");
-            else if(resK>18.0) tvResults.setText(tvResults.getText()+"K > 18.0 мг/л\n");
+            if(resK<MainActivity.predMinK) tvResults.setText(tvResults.getText()+"K < 1.0 мг/л\n");
+            else if(resK>MainActivity.predMaxK) tvResults.setText(tvResults.getText()+"K > 18.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"K = "+String.valueOf(resK)+" мг/л\n");
             bufResultTest += "K="+String.valueOf(resK)+",";
             isResult = true;
         }
         if(resMn!=0) {
-            if(resMn<0.05f) tvResults.setText(tvResults.getText()+"Mn < 0.05 мг/л\n");
-            else if(resMn>3.0) tvResults.setText(tvResults.getText()+"Mn > 3.0 мг/л\n");
+            if(resMn<MainActivity.predMinMn) tvResults.setText(tvResults.getText()+"Mn < 0.05 мг/л\n");
+            else if(resMn>MainActivity.predMaxMn) tvResults.setText(tvResults.getText()+"Mn > 3.0 мг/л\n");
             else tvResults.setText(tvResults.getText()+"Mn = "+String.valueOf(resMn)+" мг/л\n");
             bufResultTest += "Mn="+String.valueOf(resMn)+",";
             isResult = true;
@@ -461,8 +461,8 @@ public class MainActivity2 extends AppCompatActivity {
         if(resMnO!=0) {
             // The MnO result is displayed under the label "ПО" with a unit of mg/l O2. The buffer
             // key stays "MnO".
-            if(resMnO<0.1f) tvResults.setText(tvResults.getText()+"ПО < 0.1 мг/л (О2)\n");
-            else if(resMnO>10.0) tvResults.setText(tvResults.getText()+"ПО > 10.0 мг/л (О2)\n");
+            if(resMnO<MainActivity.predMinMnO) tvResults.setText(tvResults.getText()+"ПО < 0.1 мг/л (О2)\n");
+            else if(resMnO>MainActivity.predMaxMnO) tvResults.setText(tvResults.getText()+"ПО > 10.0 мг/л (О2)\n");
             else tvResults.setText(tvResults.getText()+"ПО = "+String.valueOf(resMnO)+" мг/л (О2)\n");
             bufResultTest += "MnO="+String.valueOf(resMnO)+",";
             isResult = true;

@@ -36,10 +36,10 @@ public class TestResultActivity extends AppCompatActivity {
             case NO2:
                 tvNameResult1.setText(R.string.DescriptionNO2);
                 // Readings outside the kit range show the bound instead of the value: below 0.02
-                // gives "<0.02 мг/л", above 1 gives ">1.0 мг/л" because String.valueOf(1f) prints
-                // "1.0". A value exactly on a bound is shown as measured.
-                if (MainActivity.resNO2 < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resNO2 > 1f) tvResult1.setText(">" + String.valueOf(1f) + " мг/л");
+                // gives "<0.02 мг/л", above 1 gives ">1.0 мг/л" because String.valueOf prints
+                // predMaxNO2, 1f, as "1.0". A value exactly on a bound is shown as measured.
+                if (MainActivity.resNO2 < MainActivity.predMinNO2) tvResult1.setText("<" + String.valueOf(MainActivity.predMinNO2) + " мг/л");
+                else if (MainActivity.resNO2 > MainActivity.predMaxNO2) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxNO2) + " мг/л");
                 else {
                     // The float is printed unrounded through Float.toString, unlike the formatted
                     // GH, KH, Ca and Mg cases.
@@ -49,8 +49,8 @@ public class TestResultActivity extends AppCompatActivity {
                 break;
             case NO3:
                 tvNameResult1.setText(R.string.DescriptionNO3);
-                if (MainActivity.resNO3 < 2f) tvResult1.setText("<" + String.valueOf(2f) + " мг/л");
-                else if (MainActivity.resNO3 > 120f) tvResult1.setText(">" + String.valueOf(120f) + " мг/л");
+                if (MainActivity.resNO3 < MainActivity.predMinNO3) tvResult1.setText("<" + String.valueOf(MainActivity.predMinNO3) + " мг/л");
+                else if (MainActivity.resNO3 > MainActivity.predMaxNO3) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxNO3) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resNO3 + " мг/л"));
                 }
@@ -58,24 +58,24 @@ public class TestResultActivity extends AppCompatActivity {
 
             case NH:
                 tvNameResult1.setText(R.string.DescriptionNH);
-                if (MainActivity.resNH < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resNH > 1f) tvResult1.setText(">" + String.valueOf(1f) + " мг/л");
+                if (MainActivity.resNH < MainActivity.predMinNH) tvResult1.setText("<" + String.valueOf(MainActivity.predMinNH) + " мг/л");
+                else if (MainActivity.resNH > MainActivity.predMaxNH) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxNH) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resNH + " мг/л"));
                 }
                 break;
             case PO4:
                 tvNameResult1.setText(R.string.DescriptionPO4);
-                if (MainActivity.resPO4 < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resPO4 > 3f) tvResult1.setText(">" + String.valueOf(3f) + " мг/л");
+                if (MainActivity.resPO4 < MainActivity.predMinPO4) tvResult1.setText("<" + String.valueOf(MainActivity.predMinPO4) + " мг/л");
+                else if (MainActivity.resPO4 > MainActivity.predMaxPO4) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxPO4) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resPO4 + " мг/л"));
                 }
                 break;
             case Fe:
                 tvNameResult1.setText(R.string.DescriptionFe);
-                if (MainActivity.resFe < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resFe > 2f) tvResult1.setText(">" + String.valueOf(2f) + " мг/л");
+                if (MainActivity.resFe < MainActivity.predMinFe) tvResult1.setText("<" + String.valueOf(MainActivity.predMinFe) + " мг/л");
+                else if (MainActivity.resFe > MainActivity.predMaxFe) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxFe) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resFe + " мг/л"));
                 }
@@ -84,56 +84,56 @@ public class TestResultActivity extends AppCompatActivity {
                 tvNameResult1.setText(R.string.DescriptionFeCh);
                 // FeCh reads the same resFe value and uses the same bounds as Fe. Only the label
                 // differs.
-                if (MainActivity.resFe < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resFe > 2f) tvResult1.setText(">" + String.valueOf(2f) + " мг/л");
+                if (MainActivity.resFe < MainActivity.predMinFe) tvResult1.setText("<" + String.valueOf(MainActivity.predMinFe) + " мг/л");
+                else if (MainActivity.resFe > MainActivity.predMaxFe) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxFe) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resFe + " мг/л"));
                 }
                 break;
             case Cl:
                 tvNameResult1.setText(R.string.DescriptionCl);
-                if (MainActivity.resCl < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resCl > 3f) tvResult1.setText(">" + String.valueOf(3f) + " мг/л");
+                if (MainActivity.resCl < MainActivity.predMinCl) tvResult1.setText("<" + String.valueOf(MainActivity.predMinCl) + " мг/л");
+                else if (MainActivity.resCl > MainActivity.predMaxCl) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxCl) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resCl + " мг/л"));
                 }
                 break;
             case Cu:
                 tvNameResult1.setText(R.string.DescriptionCu);
-                if (MainActivity.resCu < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resCu > 3f) tvResult1.setText(">" + String.valueOf(3f) + " мг/л");
+                if (MainActivity.resCu < MainActivity.predMinCu) tvResult1.setText("<" + String.valueOf(MainActivity.predMinCu) + " мг/л");
+                else if (MainActivity.resCu > MainActivity.predMaxCu) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxCu) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resCu + " мг/л"));
                 }
                 break;
             case SiO3:
                 tvNameResult1.setText(R.string.DescriptionSiO3);
-                if (MainActivity.resSiO3 < 0.02f) tvResult1.setText("<" + String.valueOf(0.02f) + " мг/л");
-                else if (MainActivity.resSiO3 > 9f) tvResult1.setText(">" + String.valueOf(9f) + " мг/л");
+                if (MainActivity.resSiO3 < MainActivity.predMinSiO3) tvResult1.setText("<" + String.valueOf(MainActivity.predMinSiO3) + " мг/л");
+                else if (MainActivity.resSiO3 > MainActivity.predMaxSiO3) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxSiO3) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resSiO3 + " мг/л"));
                 }
                 break;
             case K:
                 tvNameResult1.setText(R.string.DescriptionK);
-                if (MainActivity.resK < 1f) tvResult1.setText("<" + String.valueOf(1f) + " мг/л");
-                else if (MainActivity.resK > 18f) tvResult1.setText(">" + String.valueOf(18f) + " мг/л");
+                if (MainActivity.resK < MainActivity.predMinK) tvResult1.setText("<" + String.valueOf(MainActivity.predMinK) + " мг/л");
+                else if (MainActivity.resK > MainActivity.predMaxK) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxK) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resK + " мг/л"));
                 }
                 break;
             case Mn:
                 tvNameResult1.setText(R.string.DescriptionMn);
-                if (MainActivity.resMn < 0.05f) tvResult1.setText("<" + String.valueOf(0.05f) + " мг/л");
-                else if (MainActivity.resMn > 3f) tvResult1.setText(">" + String.valueOf(3f) + " мг/л");
+                if (MainActivity.resMn < MainActivity.predMinMn) tvResult1.setText("<" + String.valueOf(MainActivity.predMinMn) + " мг/л");
+                else if (MainActivity.resMn > MainActivity.predMaxMn) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxMn) + " мг/л");
                 else {
                     tvResult1.setText(String.valueOf(MainActivity.resMn + " мг/л"));
                 }
                 break;
             case MnO:
                 tvNameResult1.setText(R.string.DescriptionMnO);
-                if (MainActivity.resMnO < 0.1f) tvResult1.setText("<" + String.valueOf(0.1f) + " мг/л");
-                else if (MainActivity.resMnO > 10f) tvResult1.setText(">" + String.valueOf(10f) + " мг/л");
+                if (MainActivity.resMnO < MainActivity.predMinMnO) tvResult1.setText("<" + String.valueOf(MainActivity.predMinMnO) + " мг/л");
+                else if (MainActivity.resMnO > MainActivity.predMaxMnO) tvResult1.setText(">" + String.valueOf(MainActivity.predMaxMnO) + " мг/л");
                 else {
                     // Only the in-range MnO value gets the "(O2)" suffix. The bounded texts omit
                     // it.
