@@ -79,7 +79,7 @@ public class ArhivActivity extends AppCompatActivity {
         try {
             // The first line's date fills 'from' and the last line's fills 'to'. Only IOException
             // is caught here.
-            String[] datesFromfile = datesFromFile(MainActivity.readFileToText(this, "result_tests.uhe"));
+            String[] datesFromfile = datesFromFile(MainActivity.readFileToText(this, MainActivity.FILE_NAME_TEST_RESULT));
             textDateFrom.setText(datesFromfile[0]);
             textDateTo.setText(datesFromfile[datesFromfile.length-1]);
         } catch (IOException e) {

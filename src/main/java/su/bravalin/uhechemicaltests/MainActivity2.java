@@ -748,11 +748,11 @@ public class MainActivity2 extends AppCompatActivity {
      */
     public void onSaveResult(View view) throws IOException {
         if(bufResultTest!="") {
-            MainActivity.saveTextToFile(this, "result_tests.uhe", bufResultTest);
+            MainActivity.saveTextToFile(this, MainActivity.FILE_NAME_TEST_RESULT, bufResultTest);
             // Clearing the buffer stops a second press from writing the same line again. A new
             // line exists only after this activity is created again.
             bufResultTest = "";
-            Toast.makeText(this, MainActivity.readFileToText(this, "result_tests.uhe"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, MainActivity.readFileToText(this, MainActivity.FILE_NAME_TEST_RESULT), Toast.LENGTH_LONG).show();
         }
     }
 }
