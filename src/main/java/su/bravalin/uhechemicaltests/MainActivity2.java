@@ -173,7 +173,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvNO2.setTextColor(timerNO2>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
                 // The tick repeats every second, so this 200 ms beep sounds once a second until
                 // the timer is stopped.
-                if(timerNO2<0) toneG.startTone(93, 200);
+                if(timerNO2<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 // A stopped timer keeps its last timerNO2 value and only has its view hidden.
@@ -186,7 +186,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvNO3.setVisibility(View.VISIBLE);
                 tvNO3.setText(intTimeToString(timerNO3));
                 tvNO3.setTextColor(timerNO3>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerNO3<0) toneG.startTone(93, 200);
+                if(timerNO3<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvNO3.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvNH.setVisibility(View.VISIBLE);
                 tvNH.setText(intTimeToString(timerNH));
                 tvNH.setTextColor(timerNH>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerNH<0) toneG.startTone(93, 200);
+                if(timerNH<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvNH.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvPO4.setVisibility(View.VISIBLE);
                 tvPO4.setText(intTimeToString(timerPO4));
                 tvPO4.setTextColor(timerPO4>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerPO4<0) toneG.startTone(93, 200);
+                if(timerPO4<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvPO4.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvSi.setVisibility(View.VISIBLE);
                 tvSi.setText(intTimeToString(timerSiO3));
                 tvSi.setTextColor(timerSiO3>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerSiO3<0) toneG.startTone(93, 200);
+                if(timerSiO3<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvSi.setVisibility(View.GONE);
@@ -234,7 +234,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvFe.setVisibility(View.VISIBLE);
                 tvFe.setText(intTimeToString(timerFe));
                 tvFe.setTextColor(timerFe>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerFe<0) toneG.startTone(93, 200);
+                if(timerFe<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvFe.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvFeCh.setVisibility(View.VISIBLE);
                 tvFeCh.setText(intTimeToString(timerFeCh));
                 tvFeCh.setTextColor(timerFeCh>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerFeCh<0) toneG.startTone(93, 200);
+                if(timerFeCh<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvFeCh.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvCl.setVisibility(View.VISIBLE);
                 tvCl.setText(intTimeToString(timerCl));
                 tvCl.setTextColor(timerCl>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerCl<0) toneG.startTone(93, 200);
+                if(timerCl<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvCl.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvCu.setVisibility(View.VISIBLE);
                 tvCu.setText(intTimeToString(timerCu));
                 tvCu.setTextColor(timerCu>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerCu<0) toneG.startTone(93, 200);
+                if(timerCu<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvCu.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvK.setVisibility(View.VISIBLE);
                 tvK.setText(intTimeToString(timerK));
                 tvK.setTextColor(timerK>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerK<0) toneG.startTone(93, 200);
+                if(timerK<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvK.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class MainActivity2 extends AppCompatActivity {
                 tvMn.setVisibility(View.VISIBLE);
                 tvMn.setText(intTimeToString(timerMn));
                 tvMn.setTextColor(timerMn>0 ? Color.rgb(255, 0,0 ): Color.rgb(0, 255, 0 ));
-                if(timerMn<0) toneG.startTone(93, 200);
+                if(timerMn<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvMn.setVisibility(View.GONE);
@@ -310,7 +310,7 @@ public class MainActivity2 extends AppCompatActivity {
                     tvMnO.setTextColor(Color.rgb(255, 0,0 ));
                 else
                     tvMnO.setTextColor(Color.rgb(0, 255, 0 ));
-                if(timerMnO<0) toneG.startTone(93, 200);
+                if(timerMnO<0) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             }
             else {
                 tvMnO.setVisibility(View.GONE);
