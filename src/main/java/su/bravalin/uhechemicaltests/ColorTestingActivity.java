@@ -16,9 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class ColorTestingActivity extends AppCompatActivity {
 
-    private SeekBar sbRed; // цвет красный
-    private SeekBar sbGreen; // цвет зеленый
-    private SeekBar sbBlue; // цвет синий
+    private SeekBar sbH; // оттенок
+    private SeekBar sbS; // насыщенность
+    private SeekBar sbV; // яркость
     private SeekBar sbTesting; // процент для тестирования
 
 
@@ -48,70 +48,70 @@ public class ColorTestingActivity extends AppCompatActivity {
         ivBackground.getLayoutParams().width = (int) (MainActivity.dDisplay * MainActivity.kDisplay);
 
         // задаем SeekBar
-        sbRed = findViewById(R.id.sbH);
-        sbGreen = findViewById(R.id.sbS);
-        sbBlue = findViewById(R.id.sbV);
+        sbH = findViewById(R.id.sbH);
+        sbS = findViewById(R.id.sbS);
+        sbV = findViewById(R.id.sbV);
 
 
         // задаем слушатель для SeekBar
-        sbRed.setOnSeekBarChangeListener(seekBarChangeListener);
-        sbGreen.setOnSeekBarChangeListener(seekBarChangeListener);
-        sbBlue.setOnSeekBarChangeListener(seekBarChangeListener);
+        sbH.setOnSeekBarChangeListener(seekBarChangeListener);
+        sbS.setOnSeekBarChangeListener(seekBarChangeListener);
+        sbV.setOnSeekBarChangeListener(seekBarChangeListener);
 
         sbTesting = findViewById(R.id.sbTesting);
         sbTesting.setOnSeekBarChangeListener(seekBarChangeListener);
 
         // The key is read exactly as spelled; if it was never saved, false selects the non-OLED
         // tables.
-        boolean isTexLed = MainActivity.settingMain.getBoolean("ScreanOLED",false);
+        boolean isOled = MainActivity.settingMain.getBoolean("ScreanOLED",false);
         // The table must be chosen before setProgress below, since the listener indexes
         // currentTable. Tests with no case here (KH, GH, Ca, Mg, NO3New, K) keep whatever table
         // was set before.
         switch (MainActivity.currentTest){
-            case pH5 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tablePH5led);
+            case pH5 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tablePH5led);
             else MainActivity.setCurrentTableArifm(MainActivity.tablePH5);
                 break;
-            case pH6 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tablePH6led);
+            case pH6 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tablePH6led);
             else MainActivity.setCurrentTableArifm(MainActivity.tablePH6);
                 break;
-            case pH7 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tablePH7led);
+            case pH7 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tablePH7led);
             else MainActivity.setCurrentTableArifm(MainActivity.tablePH7);
                 break;
-            case pH8 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tablePH8led);
+            case pH8 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tablePH8led);
             else MainActivity.setCurrentTableArifm(MainActivity.tablePH8);
                 break;
-            case NO2 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableNO2led);
+            case NO2 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableNO2led);
             else MainActivity.setCurrentTableArifm(MainActivity.tableNO2);
                 break;
-            case NO3 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableNO3led);
+            case NO3 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableNO3led);
             else MainActivity.setCurrentTableArifm(MainActivity.tableNO3);
                 break;
-            case NH : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableNHled);
+            case NH : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableNHled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableNH);
                 break;
-            case PO4 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tablePO4led);
+            case PO4 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tablePO4led);
             else MainActivity.setCurrentTableArifm(MainActivity.tablePO4);
                 break;
-            case Fe : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableFeled);
+            case Fe : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableFeled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableFe);
                 break;
             // FeCh has no tables of its own and reuses the Fe tables.
-            case FeCh : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableFeled);
+            case FeCh : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableFeled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableFe);
                 break;
-            case Cl : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableClled);
+            case Cl : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableClled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableCl);
                 break;
-            case Cu : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableCuled);
+            case Cu : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableCuled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableCu);
                 break;
-            case SiO3 : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableSiO3led);
+            case SiO3 : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableSiO3led);
             else MainActivity.setCurrentTableArifm(MainActivity.tableSiO3);
                 break;
-            case Mn : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableMnled);
+            case Mn : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableMnled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableMn);
                 break;
-            case MnO : if (isTexLed)MainActivity.setCurrentTableArifm(MainActivity.tableMnOled);
+            case MnO : if (isOled)MainActivity.setCurrentTableArifm(MainActivity.tableMnOled);
             else MainActivity.setCurrentTableArifm(MainActivity.tableMnO);
                 break;
             default:  break;
