@@ -21,44 +21,44 @@ public class MenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_menu);
 
         TextView tvMenu = findViewById(R.id.tvMenu);
-        CheckBox box1 = findViewById(R.id.cbPH);
-        CheckBox box2 = findViewById(R.id.cbGH);
-        CheckBox box3 = findViewById(R.id.cbKH);
-        CheckBox box4 = findViewById(R.id.cbCa);
-        CheckBox box5 = findViewById(R.id.cbMg);
-        CheckBox box6 = findViewById(R.id.cbNO2);
-        CheckBox box7 = findViewById(R.id.cbNO3);
-        CheckBox box8 = findViewById(R.id.cbNH);
-        CheckBox box9 = findViewById(R.id.cbPO4);
-        CheckBox box10 = findViewById(R.id.cbSi);
-        CheckBox box11 = findViewById(R.id.cbFe);
-        CheckBox box12 = findViewById(R.id.cbFeCh);
-        CheckBox box13 = findViewById(R.id.cbCl);
-        CheckBox box14 = findViewById(R.id.cbCu);
-        CheckBox box15 = findViewById(R.id.cbK);
-        CheckBox box16 = findViewById(R.id.cbMn);
-        CheckBox box17 = findViewById(R.id.cbMnO);
+        CheckBox cbPH = findViewById(R.id.cbPH);
+        CheckBox cbGH = findViewById(R.id.cbGH);
+        CheckBox cbKH = findViewById(R.id.cbKH);
+        CheckBox cbCa = findViewById(R.id.cbCa);
+        CheckBox cbMg = findViewById(R.id.cbMg);
+        CheckBox cbNO2 = findViewById(R.id.cbNO2);
+        CheckBox cbNO3 = findViewById(R.id.cbNO3);
+        CheckBox cbNH = findViewById(R.id.cbNH);
+        CheckBox cbPO4 = findViewById(R.id.cbPO4);
+        CheckBox cbSi = findViewById(R.id.cbSi);
+        CheckBox cbFe = findViewById(R.id.cbFe);
+        CheckBox cbFeCh = findViewById(R.id.cbFeCh);
+        CheckBox cbCl = findViewById(R.id.cbCl);
+        CheckBox cbCu = findViewById(R.id.cbCu);
+        CheckBox cbK = findViewById(R.id.cbK);
+        CheckBox cbMn = findViewById(R.id.cbMn);
+        CheckBox cbMnO = findViewById(R.id.cbMnO);
 
         tvMenu.setText(R.string.NameMenuActivity);
         // Each key must match, character for character, the key written in onClickCloseBtn. A
         // missing key defaults to false, so on first run every box starts unchecked.
-        box1.setChecked(MainActivity.settingMain.getBoolean("Test pH", false));
-        box2.setChecked(MainActivity.settingMain.getBoolean("Test GH", false));
-        box3.setChecked(MainActivity.settingMain.getBoolean("Test KH", false));
-        box4.setChecked(MainActivity.settingMain.getBoolean("Test Ca", false));
-        box5.setChecked(MainActivity.settingMain.getBoolean("Test Mg", false));
-        box6.setChecked(MainActivity.settingMain.getBoolean("Test NO2", false));
-        box7.setChecked(MainActivity.settingMain.getBoolean("Test NO3", false));
-        box8.setChecked(MainActivity.settingMain.getBoolean("Test NH", false));
-        box9.setChecked(MainActivity.settingMain.getBoolean("Test PO4", false));
-        box10.setChecked(MainActivity.settingMain.getBoolean("Test Si", false));
-        box11.setChecked(MainActivity.settingMain.getBoolean("Test Fe", false));
-        box12.setChecked(MainActivity.settingMain.getBoolean("Test FeCh", false));
-        box13.setChecked(MainActivity.settingMain.getBoolean("Test Cl", false));
-        box14.setChecked(MainActivity.settingMain.getBoolean("Test Cu", false));
-        box15.setChecked(MainActivity.settingMain.getBoolean("Test K", false));
-        box16.setChecked(MainActivity.settingMain.getBoolean("Test Mn", false));
-        box17.setChecked(MainActivity.settingMain.getBoolean("Test MnO", false));
+        cbPH.setChecked(MainActivity.settingMain.getBoolean("Test pH", false));
+        cbGH.setChecked(MainActivity.settingMain.getBoolean("Test GH", false));
+        cbKH.setChecked(MainActivity.settingMain.getBoolean("Test KH", false));
+        cbCa.setChecked(MainActivity.settingMain.getBoolean("Test Ca", false));
+        cbMg.setChecked(MainActivity.settingMain.getBoolean("Test Mg", false));
+        cbNO2.setChecked(MainActivity.settingMain.getBoolean("Test NO2", false));
+        cbNO3.setChecked(MainActivity.settingMain.getBoolean("Test NO3", false));
+        cbNH.setChecked(MainActivity.settingMain.getBoolean("Test NH", false));
+        cbPO4.setChecked(MainActivity.settingMain.getBoolean("Test PO4", false));
+        cbSi.setChecked(MainActivity.settingMain.getBoolean("Test Si", false));
+        cbFe.setChecked(MainActivity.settingMain.getBoolean("Test Fe", false));
+        cbFeCh.setChecked(MainActivity.settingMain.getBoolean("Test FeCh", false));
+        cbCl.setChecked(MainActivity.settingMain.getBoolean("Test Cl", false));
+        cbCu.setChecked(MainActivity.settingMain.getBoolean("Test Cu", false));
+        cbK.setChecked(MainActivity.settingMain.getBoolean("Test K", false));
+        cbMn.setChecked(MainActivity.settingMain.getBoolean("Test Mn", false));
+        cbMnO.setChecked(MainActivity.settingMain.getBoolean("Test MnO", false));
 
         RadioButton ips = findViewById(R.id.radioButtonIPS);
         RadioButton oled = findViewById(R.id.radioButtonOLED);
@@ -83,109 +83,109 @@ public class MenuActivity extends AppCompatActivity {
      */
     public void onClickCloseBtn(View view) {
         // Views are looked up again because onCreate keeps them only as locals.
-        CheckBox box1 = findViewById(R.id.cbPH);
-        CheckBox box2 = findViewById(R.id.cbGH);
-        CheckBox box3 = findViewById(R.id.cbKH);
-        CheckBox box4 = findViewById(R.id.cbCa);
-        CheckBox box5 = findViewById(R.id.cbMg);
-        CheckBox box6 = findViewById(R.id.cbNO2);
-        CheckBox box7 = findViewById(R.id.cbNO3);
-        CheckBox box8 = findViewById(R.id.cbNH);
-        CheckBox box9 = findViewById(R.id.cbPO4);
-        CheckBox box10 = findViewById(R.id.cbSi);
-        CheckBox box11 = findViewById(R.id.cbFe);
-        CheckBox box12 = findViewById(R.id.cbFeCh);
-        CheckBox box13 = findViewById(R.id.cbCl);
-        CheckBox box14 = findViewById(R.id.cbCu);
-        CheckBox box15 = findViewById(R.id.cbK);
-        CheckBox box16 = findViewById(R.id.cbMn);
-        CheckBox box17 = findViewById(R.id.cbMnO);
+        CheckBox cbPH = findViewById(R.id.cbPH);
+        CheckBox cbGH = findViewById(R.id.cbGH);
+        CheckBox cbKH = findViewById(R.id.cbKH);
+        CheckBox cbCa = findViewById(R.id.cbCa);
+        CheckBox cbMg = findViewById(R.id.cbMg);
+        CheckBox cbNO2 = findViewById(R.id.cbNO2);
+        CheckBox cbNO3 = findViewById(R.id.cbNO3);
+        CheckBox cbNH = findViewById(R.id.cbNH);
+        CheckBox cbPO4 = findViewById(R.id.cbPO4);
+        CheckBox cbSi = findViewById(R.id.cbSi);
+        CheckBox cbFe = findViewById(R.id.cbFe);
+        CheckBox cbFeCh = findViewById(R.id.cbFeCh);
+        CheckBox cbCl = findViewById(R.id.cbCl);
+        CheckBox cbCu = findViewById(R.id.cbCu);
+        CheckBox cbK = findViewById(R.id.cbK);
+        CheckBox cbMn = findViewById(R.id.cbMn);
+        CheckBox cbMnO = findViewById(R.id.cbMnO);
         RadioButton ips = findViewById(R.id.radioButtonIPS);
         RadioButton oled = findViewById(R.id.radioButtonOLED);
 
         // A new editor replaces whatever the static MainActivity.prefEditor held before.
         MainActivity.prefEditor = MainActivity.settingMain.edit();
-        if (box1.isChecked()) {
+        if (cbPH.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test pH", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test pH", false);
         }
-        if (box2.isChecked()) {
+        if (cbGH.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test GH", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test GH", false);
         }
-        if (box3.isChecked()) {
+        if (cbKH.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test KH", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test KH", false);
         }
-        if (box4.isChecked()) {
+        if (cbCa.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Ca", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Ca", false);
         }
-        if (box5.isChecked()) {
+        if (cbMg.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Mg", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Mg", false);
         }
-        if (box6.isChecked()) {
+        if (cbNO2.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test NO2", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test NO2", false);
         }
-        if (box7.isChecked()) {
+        if (cbNO3.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test NO3", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test NO3", false);
         }
-        if (box8.isChecked()) {
+        if (cbNH.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test NH", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test NH", false);
         }
-        if (box9.isChecked()) {
+        if (cbPO4.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test PO4", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test PO4", false);
         }
-        if (box10.isChecked()) {
+        if (cbSi.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Si", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Si", false);
         }
-        if (box11.isChecked()) {
+        if (cbFe.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Fe", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Fe", false);
         }
-        if (box12.isChecked()) {
+        if (cbFeCh.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test FeCh", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test FeCh", false);
         }
-        if (box13.isChecked()) {
+        if (cbCl.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Cl", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Cl", false);
         }
-        if (box14.isChecked()) {
+        if (cbCu.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Cu", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Cu", false);
         }
-        if (box15.isChecked()) {
+        if (cbK.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test K", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test K", false);
         }
-        if (box16.isChecked()) {
+        if (cbMn.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test Mn", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test Mn", false);
         }
-        if (box17.isChecked()) {
+        if (cbMnO.isChecked()) {
             MainActivity.prefEditor.putBoolean("Test MnO", true);
         } else {
             MainActivity.prefEditor.putBoolean("Test MnO", false);
