@@ -93,8 +93,7 @@ public class ArhivActivity extends AppCompatActivity {
      * still splits into one empty line.
      */
     public static String[] datesFromFile (String s){
-        String text = s;
-        String[] strings = text.split("\n");
+        String[] strings = s.split("\n");
         for(int i=0 ; i<strings.length; i++){
             strings[i]=strings[i].substring(0,Math.min(10, strings[i].length()));
         }

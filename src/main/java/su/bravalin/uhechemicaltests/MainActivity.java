@@ -445,8 +445,7 @@ static public int[][] tableNHled = tableNH; // NH3/NH4+, та же таблиц�
         try (FileInputStream fin = context.openFileInput(FileName)) {
             byte b[] = new byte[fin.available()];
             fin.read(b);
-            String str = new String(b);
-            return str;
+            return new String(b);
         }
     }
 
