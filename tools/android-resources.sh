@@ -53,7 +53,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
   -F "$out/resources.ap_" -J "$gen" --extra-packages "$extra" --output-text-symbols "$out"
 
 # The app keeps its own committed R.java: drop aapt's and check that every committed id of a resource
-# the app defines is the one aapt used (R.java also names resources that no job uses; those are skipped).
+# the app defines is the one aapt used (R.java also names resources that the app never uses; those are skipped).
 rm -f "$gen/${app_pkg//.//}/R.java"
 committed=$base/src/main/java/${app_pkg//.//}/R.java
 if [ -f "$committed" ]; then

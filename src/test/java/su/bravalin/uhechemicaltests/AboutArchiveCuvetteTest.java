@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4, 14, 15 and 16: cuvette size, archive, about and screen calibration. */
+/** Cuvette size, archive, about and screen calibration. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutArchiveCuvetteTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The static rules that the timer, dashboard and archive jobs rest on, at the edges of their branches. */
+/** The static rules that the timers, the dashboard and the archive rest on, at the edges of their branches. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

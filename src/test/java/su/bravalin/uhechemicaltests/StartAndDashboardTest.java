@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3, 5 and 13: start, dashboard, choice of tests, options menu, saved results. */
+/** Start, dashboard, choice of tests, options menu, saved results. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndDashboardTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 6 to 12: instructions, variants, reaction timers, titration, colour match and result screens. */
+/** Instructions, variants, reaction timers, titration, colour match and result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreensTest {
 

@@ -32,7 +32,7 @@ import su.bravalin.uhechemicaltests.databinding.ActivityMainBinding;
 import su.bravalin.uhechemicaltests.databinding.ActivityMenuBinding;
 import su.bravalin.uhechemicaltests.databinding.ActivityTestResultBinding;
 
-/** Job 17: each binding class inflates its layout and finds every view it binds, with its type. */
+/** Each binding class inflates its layout and finds every view it binds, with its type. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingTest {
 
